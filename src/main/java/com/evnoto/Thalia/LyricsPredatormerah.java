@@ -85,7 +85,7 @@ public class LyricsPredatormerah extends AppCompatActivity {
             public void onClick(View v) {
 
                 // All three buttons open the same screen and pass only the title under "judul".
-                Intent berpindah = new Intent(getApplicationContext(), songpredator.class);
+                Intent berpindah = new Intent(getApplicationContext(), tampeklagupredator.class);
                 berpindah.putExtra("judul", judul);
                 startActivity(berpindah);
             }
@@ -95,7 +95,7 @@ public class LyricsPredatormerah extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent berpindah = new Intent(getApplicationContext(), songpredator.class);
+                Intent berpindah = new Intent(getApplicationContext(), tampeklagupredator.class);
                 berpindah.putExtra("judul", judul);
                 startActivity(berpindah);
             }
@@ -104,7 +104,7 @@ public class LyricsPredatormerah extends AppCompatActivity {
         btn_rewind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent berpindah = new Intent(getApplicationContext(), songpredator.class);
+                Intent berpindah = new Intent(getApplicationContext(), tampeklagupredator.class);
                 berpindah.putExtra("judul", judul);
                 startActivity(berpindah);
             }
