@@ -164,9 +164,9 @@ public class LyricsPredatormerah extends AppCompatActivity {
                 lirik = new String(cobacek);
 
             } catch (IOException ex) {
-                // On a failed read lirik stays null, and onPostExecute then throws on new
-                // String(null).
+                // On a failed read the screen shows an empty text.
                 ex.printStackTrace();
+                lirik = "";
             }
             return null;
         }
