@@ -91,9 +91,7 @@ public class MainActivitypredator extends AppCompatActivity {
     public boolean onKeyDown(int keyCode,KeyEvent event){
         if(keyCode==KeyEvent.KEYCODE_BACK){
             Random r=new Random();
-            // nextInt(20) gives 0 to 19, always below 50, so a loaded ad is shown on every back
-            // press.
-            int i1=r.nextInt(20);
+            int i1=r.nextInt(100);
             if(mInterstitialAdwak.isLoaded()){
                 if(i1<INTERSTITIAL_SHOW_PERCENT){
                     mInterstitialAdwak.show();
