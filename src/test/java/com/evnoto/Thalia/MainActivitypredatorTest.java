@@ -24,12 +24,8 @@ public class MainActivitypredatorTest {
         Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
         assertEquals(main.getString(R.string.app_name), toolbar.getTitle());
         assertEquals(main.getString(R.string.gantizzzzz), toolbar.getSubtitle());
-        ListView list = (ListView) main.findViewById(R.id.listview);
-        String[] shown = new String[list.getChildCount()];
-        for (int i = 0; i < shown.length; i++) {
-            shown[i] = ((TextView) list.getChildAt(i)).getText().toString();
-        }
-        assertArrayEquals(main.getResources().getStringArray(R.array.song_gelar), shown);
+        assertArrayEquals(main.getResources().getStringArray(R.array.song_gelar),
+                StartThalia.rows(main));
     }
 
     @Test

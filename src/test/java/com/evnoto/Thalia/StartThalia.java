@@ -45,14 +45,23 @@ public class StartThalia {
         return (MainActivitypredator) run(screen.asSubclass(Activity.class), intent);
     }
 
+    /** The text of each row that the list screen shows. */
+    static String[] rows(MainActivitypredator main) {
+        ListView list = (ListView) main.findViewById(R.id.listview);
+        String[] shown = new String[list.getChildCount()];
+        for (int i = 0; i < shown.length; i++) {
+            shown[i] = ((TextView) list.getChildAt(i)).getText().toString();
+        }
+        return shown;
+    }
+
     @Test
     public void start() throws Exception {
         MainActivitypredator main = launch();
         Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
         System.out.println(toolbar.getTitle() + " - " + toolbar.getSubtitle());
-        ListView list = (ListView) main.findViewById(R.id.listview);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            System.out.println("  " + ((TextView) list.getChildAt(i)).getText());
+        for (String row : rows(main)) {
+            System.out.println("  " + row);
         }
     }
 }
