@@ -22,7 +22,8 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * List screen; the song list is built only after the interstitial ad has loaded and been shown.
+ * List screen; the song list is built once the interstitial ad has loaded and been shown, or has
+ * failed to load.
  */
 public class MainActivitypredator extends AppCompatActivity {
     String[] song_gelar;
@@ -72,13 +73,16 @@ public class MainActivitypredator extends AppCompatActivity {
                 showInterstitial();
 
             }
+            public void onAdFailedToLoad(int errorCode){
+                new RecentSong().execute();
+            }
         });
 
 
     }
 
     /**
-     * Only path that fills the list: if the ad never loads, the list stays empty.
+     * Shows the loaded ad and fills the list; a failed load fills it from onAdFailedToLoad.
      */
     private void showInterstitial(){
         if(mInterstitialAdwak.isLoaded()){

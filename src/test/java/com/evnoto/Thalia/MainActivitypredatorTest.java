@@ -2,10 +2,13 @@ package com.evnoto.Thalia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitypredatorTest {
@@ -24,6 +28,16 @@ public class MainActivitypredatorTest {
         Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
         assertEquals(main.getString(R.string.app_name), toolbar.getTitle());
         assertEquals(main.getString(R.string.gantizzzzz), toolbar.getSubtitle());
+        assertArrayEquals(main.getResources().getStringArray(R.array.song_gelar),
+                StartThalia.rows(main));
+    }
+
+    @Test
+    public void listStillFillsWhenTheInterstitialFailsToLoadWithNoNetwork() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivitypredator main = StartThalia.launch();
+        assertFalse(main.mInterstitialAdwak.isLoaded());
         assertArrayEquals(main.getResources().getStringArray(R.array.song_gelar),
                 StartThalia.rows(main));
     }
