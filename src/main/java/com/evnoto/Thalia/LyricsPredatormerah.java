@@ -31,13 +31,13 @@ public class LyricsPredatormerah extends AppCompatActivity {
     private ImageButton btn_rewind;
     public Toolbar toolbar;
 
-    ProgressDialog Katehkabaruh;
+    ProgressDialog mProgressDialog;
 
     public String lirik;
 
     public String judul;
     public String asset_cnt;
-    private AdView mAdViewru;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,13 +66,13 @@ public class LyricsPredatormerah extends AppCompatActivity {
         // the read is done.
         new ContentLirik().execute();
 
-        mAdViewru = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
 
 
-        mAdViewru.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
         play_aja = (ImageButton) findViewById(R.id.btn_play);
 
@@ -141,12 +141,12 @@ public class LyricsPredatormerah extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             // Create a progressdialog
-            Katehkabaruh = new ProgressDialog(LyricsPredatormerah.this);
+            mProgressDialog = new ProgressDialog(LyricsPredatormerah.this);
             // Set progressdialog message
-            Katehkabaruh.setIndeterminate(false);
-            Katehkabaruh.setMessage("Loading...");
+            mProgressDialog.setIndeterminate(false);
+            mProgressDialog.setMessage("Loading...");
             // Show progressdialog
-            Katehkabaruh.show();
+            mProgressDialog.show();
         }
 
         @Override
@@ -175,7 +175,7 @@ public class LyricsPredatormerah extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             sLirik.setText(new String(lirik));
-            Katehkabaruh.dismiss();
+            mProgressDialog.dismiss();
         }
 
     }

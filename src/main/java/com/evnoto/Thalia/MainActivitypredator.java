@@ -28,18 +28,18 @@ import java.util.Random;
 public class MainActivitypredator extends AppCompatActivity {
     String[] song_gelar;
     private static final String screenName = "RESULT";
-    InterstitialAd mInterstitialAdwak;
-    private AdView mAdViewru;
+    InterstitialAd mInterstitialAd;
+    private AdView mAdView;
     private static final int INTERSTITIAL_SHOW_PERCENT=50;
     /**
      * Map keys shared with the adapter; changing them breaks both sides.
      */
     public static String JUDUL = "text";
     public static String ASSET = "asset";
-    ProgressDialog Katehkabaruh;
-    ArrayList<HashMap<String, String>> arraylistg;
-    ListViewAdapterpredatormerah adaptery;
-    ListView listviewm;
+    ProgressDialog mProgressDialog;
+    ArrayList<HashMap<String, String>> arraylist;
+    ListViewAdapterpredatormerah adapter;
+    ListView listview;
     String[] asset_src;
 
 
@@ -55,20 +55,20 @@ public class MainActivitypredator extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.app_name);
 
 
-        mInterstitialAdwak = new InterstitialAd(this);
-        mInterstitialAdwak.setAdUnitId(getString(R.string.intez));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.intez));
 
 
 
-        mAdViewru = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
-        mAdViewru.loadAd(adRequest);
-        mInterstitialAdwak.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
 
         // Set after loadAd is called; the ad loads asynchronously, so the callback still arrives.
-        mInterstitialAdwak.setAdListener(new AdListener(){
+        mInterstitialAd.setAdListener(new AdListener(){
             public void onAdLoaded(){
                 showInterstitial();
 
@@ -85,8 +85,8 @@ public class MainActivitypredator extends AppCompatActivity {
      * Shows the loaded ad and fills the list; a failed load fills it from onAdFailedToLoad.
      */
     private void showInterstitial(){
-        if(mInterstitialAdwak.isLoaded()){
-            mInterstitialAdwak.show();
+        if(mInterstitialAd.isLoaded()){
+            mInterstitialAd.show();
             new RecentSong().execute();
 
         }
@@ -96,9 +96,9 @@ public class MainActivitypredator extends AppCompatActivity {
         if(keyCode==KeyEvent.KEYCODE_BACK){
             Random r=new Random();
             int i1=r.nextInt(100);
-            if(mInterstitialAdwak.isLoaded()){
+            if(mInterstitialAd.isLoaded()){
                 if(i1<INTERSTITIAL_SHOW_PERCENT){
-                    mInterstitialAdwak.show();
+                    mInterstitialAd.show();
                 }
             }
         }
@@ -132,18 +132,18 @@ public class MainActivitypredator extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            Katehkabaruh = new ProgressDialog(MainActivitypredator.this);
+            mProgressDialog = new ProgressDialog(MainActivitypredator.this);
             // Set progressdialog message
-            Katehkabaruh.setIndeterminate(false);
-            Katehkabaruh.setMessage("Loading...");
-            Katehkabaruh.show();
+            mProgressDialog.setIndeterminate(false);
+            mProgressDialog.setMessage("Loading...");
+            mProgressDialog.show();
 
         }
 
         @Override
         protected Void doInBackground(Void... params) {
 
-            arraylistg = new ArrayList<HashMap<String, String>>();
+            arraylist = new ArrayList<HashMap<String, String>>();
 
             song_gelar = getResources().getStringArray(R.array.song_gelar);
             asset_src = getResources().getStringArray(R.array.asset_src);
@@ -163,7 +163,7 @@ public class MainActivitypredator extends AppCompatActivity {
                 map.put(MainActivitypredator.JUDUL, song_gelar[i]);
                 map.put(MainActivitypredator.ASSET, asset_src[i]);
 
-                arraylistg.add(map);
+                arraylist.add(map);
             }
             return null;
 
@@ -173,13 +173,13 @@ public class MainActivitypredator extends AppCompatActivity {
         protected void onPostExecute(Void result){
 
             // Locate the listview in layout
-            listviewm = (ListView) findViewById(R.id.listview);
+            listview = (ListView) findViewById(R.id.listview);
             // Pass the results into the list adapter
-            adaptery = new ListViewAdapterpredatormerah(MainActivitypredator.this, arraylistg);
+            adapter = new ListViewAdapterpredatormerah(MainActivitypredator.this, arraylist);
             // Set the adapter to the ListView
-            listviewm.setAdapter(adaptery);
+            listview.setAdapter(adapter);
 
-            Katehkabaruh.dismiss();
+            mProgressDialog.dismiss();
         }
     }
 

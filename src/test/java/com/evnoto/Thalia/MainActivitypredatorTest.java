@@ -37,7 +37,7 @@ public class MainActivitypredatorTest {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivitypredator main = StartThalia.launch();
-        assertFalse(main.mInterstitialAdwak.isLoaded());
+        assertFalse(main.mInterstitialAd.isLoaded());
         assertArrayEquals(main.getResources().getStringArray(R.array.song_gelar),
                 StartThalia.rows(main));
     }
@@ -45,12 +45,12 @@ public class MainActivitypredatorTest {
     @Test
     public void backKeyShowsTheLoadedInterstitialAboutHalfTheTime() throws Exception {
         MainActivitypredator main = StartThalia.launch();
-        int before = main.mInterstitialAdwak.timesShown();
+        int before = main.mInterstitialAd.timesShown();
         for (int i = 0; i < 200; i++) {
             main.onKeyDown(KeyEvent.KEYCODE_BACK,
                     new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         }
-        int shown = main.mInterstitialAdwak.timesShown() - before;
+        int shown = main.mInterstitialAd.timesShown() - before;
         assertTrue("shown " + shown + " of 200", shown > 0 && shown < 200);
     }
 
