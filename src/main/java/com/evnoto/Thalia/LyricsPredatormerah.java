@@ -157,11 +157,11 @@ public class LyricsPredatormerah extends AppCompatActivity {
                 // available() is used as the full file size here, and a single read() is trusted
                 // to fill the buffer.
                 int size = is.available();
-                byte[] cobacek = new byte[size];
-                is.read(cobacek);
+                byte[] buffer = new byte[size];
+                is.read(buffer);
                 is.close();
                 // Decodes with the platform default charset.
-                lirik = new String(cobacek);
+                lirik = new String(buffer);
 
             } catch (IOException ex) {
                 // On a failed read the screen shows an empty text.

@@ -95,9 +95,9 @@ public class MainActivitypredator extends AppCompatActivity {
     public boolean onKeyDown(int keyCode,KeyEvent event){
         if(keyCode==KeyEvent.KEYCODE_BACK){
             Random r=new Random();
-            int i1=r.nextInt(100);
+            int roll=r.nextInt(100);
             if(mInterstitialAd.isLoaded()){
-                if(i1<INTERSTITIAL_SHOW_PERCENT){
+                if(roll<INTERSTITIAL_SHOW_PERCENT){
                     mInterstitialAd.show();
                 }
             }
