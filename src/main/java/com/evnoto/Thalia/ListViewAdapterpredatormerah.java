@@ -56,7 +56,7 @@ public class ListViewAdapterpredatormerah extends BaseAdapter {
         resultp = data.get(position);
 
         // Locate the title TextView in the item layout
-        TextView title = (TextView) itemView.findViewById(R.id.textView2);
+        TextView title = itemView.findViewById(R.id.textView2);
         title.setText(resultp.get(MainActivitypredator.JUDUL));
 
         // Capture button clicks on listview items

@@ -174,7 +174,7 @@ public class LyricsPredatormerah extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            sLirik.setText(new String(lirik));
+            sLirik.setText(lirik);
             mProgressDialog.dismiss();
         }
 
